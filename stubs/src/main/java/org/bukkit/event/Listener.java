@@ -1,0 +1,5 @@
+// Bukkit API stand-in: the Minecraft server is not rebuilt.
+package org.bukkit.event;
+
+public interface Listener {
+}
