@@ -1,6 +1,6 @@
 package com.milevio.renameit;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 
 public class About implements CommandExecutor{
 	
-	  private ArrayList<String> about = new ArrayList<>();
+	  private HashSet<String> about = new HashSet<>();
 	    
 	    private final Main plugin;
 

@@ -1,6 +1,6 @@
 package com.milevio.renameit;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class Help implements CommandExecutor{
-	    private ArrayList<String> help = new ArrayList<>();
+	    private HashSet<String> help = new HashSet<>();
 	    
 	    private final Main plugin;
 

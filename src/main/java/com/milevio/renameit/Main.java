@@ -1,6 +1,6 @@
 package com.milevio.renameit;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements CommandExecutor, Listener
 {
-	private ArrayList<String> renameit = new ArrayList<String>();
+	private HashSet<String> renameit = new HashSet<String>();
 	
 	public Object hand;
 	public ItemMeta meta;

@@ -1,6 +1,6 @@
 package com.milevio.renameit;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class Reload implements CommandExecutor{
-	    private ArrayList<String> renameit2 = new ArrayList<>();
+	    private HashSet<String> renameit2 = new HashSet<>();
 	    
 	    private final Main plugin;
 
