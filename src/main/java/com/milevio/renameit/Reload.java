@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class Reload implements CommandExecutor{
-	    private HashSet<String> renameit2 = new HashSet<>();
+	    private HashSet<String> reload = new HashSet<>();
 	    
 	    private final Main plugin;
 
@@ -26,7 +26,7 @@ public class Reload implements CommandExecutor{
 	        	Player p = (Player)sender;
 	        // Only in-game players holding itemrenamer.reload may reload the config.
 	        if (!p.hasPermission("itemrenamer.reload")) {
-		        renameit2.add(p.getName());
+		        reload.add(p.getName());
 		        p.sendMessage(cc(plugin.getConfig().getString("No_Permission").replace("$prefix", this.plugin.getConfig().getString("Prefix"))));
 		        return true;
 		    }
